@@ -3,6 +3,7 @@ package com.telsara.boot;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.ad.adapter.ADLogger;
 import com.ec.union.ad.sdk.api.ECSplashActivity;
 import com.ec.union.ad.sdk.api.ECSplashMgr;
 import com.ec.union.ad.sdk.platform.ECAdError;
@@ -31,7 +32,7 @@ public class GameSplashActivity extends ECSplashActivity {
 			@Override
 			public void onAdFailed(ECAdError error) {
 
-				Logger.log("splash onAdFailed: " + error.toString());
+				ADLogger.log("splash onAdFailed: " + error.toString());
 			}
 
 			@Override
