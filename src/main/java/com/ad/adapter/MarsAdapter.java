@@ -77,12 +77,12 @@ public class MarsAdapter {
         ADLogger.info("mars -> try login ");
         HNCUnionSDK.login(this.mActivity, new IHNELoginResultListener() {
             @Override
-            public void onFailure(String arg0) {
-                ADLogger.info("mars -> login onFailure: " + arg0);
+            public void onFailure(String msg) {
+                ADLogger.info("mars -> login onFailure: " + msg);
             }
 
             @Override
-            public void onSuccess(UserInfo arg0) {
+            public void onSuccess(UserInfo userInfo) {
                 ADLogger.info("mars -> login onSuccess ");
             }
         });

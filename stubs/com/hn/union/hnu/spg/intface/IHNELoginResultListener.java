@@ -4,7 +4,7 @@ package com.hn.union.hnu.spg.intface;
 import com.hn.union.hnu.spg.model.UserInfo;
 
 public interface IHNELoginResultListener {
-    void onFailure(String arg0);
+    void onFailure(String msg);
 
-    void onSuccess(UserInfo arg0);
+    void onSuccess(UserInfo userInfo);
 }
