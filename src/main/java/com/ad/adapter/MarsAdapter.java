@@ -205,12 +205,11 @@ public class MarsAdapter {
     /*
      * Cool Down
      */
-    public void setModeCooldown(int i, String str, String str2) {
-        // i is the cooldown in seconds. str and str2 choose the order ("I" or "V") for the two
-        // alternating pos-1 plays.
-        coolDown = i;
-        cdDiv0 = str;
-        cdDiv1 = str2;
+    public void setModeCooldown(int seconds, String div0, String div1) {
+        // div0 and div1 choose the order ("I" or "V") for the two alternating pos-1 plays.
+        coolDown = seconds;
+        cdDiv0 = div0;
+        cdDiv1 = div1;
     }
 
     public void playModeCooldown(int pos) {
