@@ -267,7 +267,6 @@ public class MarsAdapter {
     }
 
     public boolean preloadAD() {
-        boolean flag = true;
-        return flag;
+        return true;
     }
 }
