@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The jobs of ../shared/jobs.md, from the splash on, with the test in the game engine's place. */
+/** The app's jobs, from the splash on, with the test in the game engine's place. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
     private GameSplashActivity splash;
